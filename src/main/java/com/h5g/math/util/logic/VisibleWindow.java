@@ -1,0 +1,18 @@
+package com.h5g.math.util.logic;
+
+/**
+ * Builds the symbols that a spin shows: window[reel][row].
+ */
+public class VisibleWindow {
+
+    public static byte[][] generateVisibleWindow(int[] stops, byte[][] reelStrips, int numberOfReels, int[] reelMatrix) {
+        byte[][] window = new byte[numberOfReels][];
+        for (int reel = 0; reel < numberOfReels; reel++) {
+            window[reel] = new byte[reelMatrix[reel]];
+            for (int row = 0; row < reelMatrix[reel]; row++) {
+                window[reel][row] = reelStrips[reel][(stops[reel] + row) % reelStrips[reel].length];
+            }
+        }
+        return window;
+    }
+}
