@@ -1,5 +1,7 @@
 package com.h5g.math.util.calculators;
 
+import com.h5g.math.util.logic.VisibleWindow;
+
 /**
  * Probabilities of scatter counts over every combination of stops.
  */
@@ -12,12 +14,7 @@ public class ScattersCalculation {
             byte[] strip = reelStrips[reel];
             double[] next = new double[p.length + reelMatrix[reel]];
             for (int stop = 0; stop < strip.length; stop++) {
-                int count = 0;
-                for (int row = 0; row < reelMatrix[reel]; row++) {
-                    if (strip[(stop + row) % strip.length] == symbolIndex) {
-                        count++;
-                    }
-                }
+                int count = VisibleWindow.countShown(strip, stop, reelMatrix[reel], symbolIndex);
                 for (int before = 0; before < p.length; before++) {
                     next[before + count] += p[before] / strip.length;
                 }

@@ -1,5 +1,7 @@
 package com.h5g.math.util.calculators;
 
+import com.h5g.math.util.logic.VisibleWindow;
+
 /**
  * Hit probabilities of ways: the chance that one spin hits exactly a run of a symbol.
  */
@@ -16,11 +18,8 @@ public class WaysCalculation {
                 byte[] strip = reelStrips[reel];
                 int shown = 0;
                 for (int stop = 0; stop < strip.length; stop++) {
-                    for (int row = 0; row < reelMatrix[reel]; row++) {
-                        if (strip[(stop + row) % strip.length] == symbol) {
-                            shown++;
-                            break;
-                        }
+                    if (VisibleWindow.countShown(strip, stop, reelMatrix[reel], symbol) > 0) {
+                        shown++;
                     }
                 }
                 q[reel] = (double) shown / strip.length;

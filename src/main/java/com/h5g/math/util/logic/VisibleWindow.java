@@ -15,4 +15,15 @@ public class VisibleWindow {
         }
         return window;
     }
+
+    /** How many of the rows shown at this stop of the strip hold the symbol. */
+    public static int countShown(byte[] strip, int stop, int rows, int symbol) {
+        int count = 0;
+        for (int row = 0; row < rows; row++) {
+            if (strip[(stop + row) % strip.length] == symbol) {
+                count++;
+            }
+        }
+        return count;
+    }
 }
